@@ -671,7 +671,7 @@ class TaggedHolder : SlotReusePolicy, EmojiCallback, ValueProvider, DragState, D
         // getIdentifier returns 0 when the named resource is not found, so the launcher mipmap is
         // the fallback.
         if (identifier == 0) {
-            identifier = context.resources.getIdentifier("ic_launcher.png", "mipmap", context.packageName)
+            identifier = context.resources.getIdentifier("ic_launcher", "mipmap", context.packageName)
         }
         val builder = second as NotificationBuilder
         builder.title = NotificationBuilder.limitLength(options.title as String?)

@@ -1,0 +1,3 @@
+package foundation
+
+enum class DragPriority { UserInput }

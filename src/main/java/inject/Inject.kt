@@ -1,0 +1,7 @@
+package inject
+
+interface ValueProvider {
+    fun get(): Any?
+}
+
+class InstanceProvider(val instance: Any?)

@@ -1,0 +1,3 @@
+package jobs
+
+typealias ParentTask = kotlinx.coroutines.Job

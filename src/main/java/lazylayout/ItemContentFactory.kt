@@ -1,0 +1,5 @@
+package lazylayout
+
+fun interface ItemContentFactory {
+    fun getContentType(slotId: Any?): Any?
+}

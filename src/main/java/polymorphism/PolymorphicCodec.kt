@@ -1,0 +1,5 @@
+package polymorphism
+
+import kotlin.reflect.KClass
+
+class PolymorphicCodec(val baseClass: KClass<*>, val annotations: List<Annotation>)

@@ -1,0 +1,3 @@
+package util
+
+class TaggedObject(val tag: Int)

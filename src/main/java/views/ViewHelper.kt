@@ -1,0 +1,9 @@
+package views
+
+import android.view.View
+
+class AutofillIdHolder(val id: Any?)
+
+object ViewHelper {
+    fun getAutofillId(view: View) = AutofillIdHolder(view.autofillId)
+}

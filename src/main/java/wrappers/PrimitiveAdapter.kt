@@ -1,0 +1,5 @@
+package wrappers
+
+class PrimitiveAdapter(private val input: Class<*>) {
+    fun inputClass() = input
+}

@@ -1,0 +1,4 @@
+// Stand-in for the payment SDK's ConsentLogoHeaderKt: its top-level target returns the arguments it was given.
+package com.stripe.android.financialconnections.features.consent.ui
+
+fun a(a: Any?, b: Any?, c: Any?) = listOf(a, b, c)
