@@ -1,13 +1,14 @@
 package app.callbacks;
 
-import V8.O_2;
 import V8.z0_2;
+
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Keeps the task together with its holder, so dispose can remove that task from the holder's
  * handler.
  */
-public final class CallbackDisposable implements O_2 {
+public final class CallbackDisposable implements DisposableHandle {
     public final CallbackHolder holder;
     public final z0_2 task;
 
@@ -16,7 +17,7 @@ public final class CallbackDisposable implements O_2 {
         this.task = task;
     }
 
-    @Override // V8.O_2
+    @Override
     public final void dispose() {
         this.holder.handler.removeCallbacks(this.task);
     }

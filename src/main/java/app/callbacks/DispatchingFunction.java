@@ -67,11 +67,11 @@ import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.Cvc
 import com.stripe.android.stripe3ds2.transaction.ChallengeResult;
 import com.stripe.android.view.AuthActivityStarterHost;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import n0.D_2;
 
-import v8.B_2;
 import v8.o_2;
 
 // Several unrelated callbacks share this class; kind selects which one runs
@@ -98,10 +98,10 @@ public final class DispatchingFunction implements Function1 {
     }
 
     /**
-     * Returns whatever the selected target returns. Kind 0 always returns B_2.a, and kind 1 always
+     * Returns whatever the selected target returns. Kind 0 always returns Unit, and kind 1 always
      * returns null.
      */
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object input) {
         Object arg = this.argument;
         switch (this.kind) {
@@ -110,7 +110,7 @@ public final class DispatchingFunction implements Function1 {
                 // held in argument from the holder's handler.
                 Throwable cause = (Throwable) input;
                 ((CallbackHolder) this.receiver).handler.removeCallbacks((E_2) arg);
-                return B_2.a;
+                return Unit.INSTANCE;
             case 1:
                 L1.b_2 store = (L1.b_2) input;
                 j_2 owner = (j_2) this.receiver;
