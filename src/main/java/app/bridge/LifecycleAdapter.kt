@@ -53,7 +53,7 @@ class LifecycleAdapter(
                         queue.a = true
                     } else if (queue.a) {
                         if (queue.b) {
-                            throw java.lang.IllegalStateException("Cannot resume a finished dispatcher")
+                            throw IllegalStateException("Cannot resume a finished dispatcher")
                         }
                         queue.a = false
                         queue.a()

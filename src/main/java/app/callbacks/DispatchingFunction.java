@@ -132,7 +132,7 @@ public final class DispatchingFunction implements Function1 {
             case 7:
                 return ConsentLogoHeaderKt.a((J_2) this.receiver, (D_2) arg, (p0.d_2) input);
             case 8:
-                return ((PartnerAuthViewModel.Companion) null).a((FinancialConnectionsSheetNativeComponent) this.receiver, (PartnerAuthViewModel.Args) arg, (V1.c_2) input);
+                return PartnerAuthViewModel.Companion.a((FinancialConnectionsSheetNativeComponent) this.receiver, (PartnerAuthViewModel.Args) arg, (V1.c_2) input);
             case 9:
                 return FinancialConnectionsRequestExecutor.b((FinancialConnectionsRequestExecutor) this.receiver, (f9.b_2) arg, (String) input);
             case 10:
@@ -181,7 +181,7 @@ public final class DispatchingFunction implements Function1 {
             // An unknown kind is not reported as such. It runs this branch with whatever receiver
             // and argument were given, so the failure shows up as a cast error here.
             default:
-                return ((NextActionHandlerModule.Companion) null).a((l8.a_2) this.receiver, (DefaultReturnUrl) arg, (AuthActivityStarterHost) input);
+                return NextActionHandlerModule.Companion.a((l8.a_2) this.receiver, (DefaultReturnUrl) arg, (AuthActivityStarterHost) input);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class PreHandlerExceptionHandler extends a_2 implements z_2 {
         Method method;
         int sdkInt = Build.VERSION.SDK_INT;
         // The pre-handler is only called on API levels 26 and 27
-        if (26 > sdkInt || sdkInt >= 28) {
+        if (Build.VERSION_CODES.O > sdkInt || sdkInt >= Build.VERSION_CODES.P) {
             return;
         }
         Object cached = this._preHandler;
@@ -40,7 +40,7 @@ public final class PreHandlerExceptionHandler extends a_2 implements z_2 {
             method = (Method) cached;
         } else {
             try {
-                method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler", new Class[0]);
+                method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
                 // The method is called below without a receiver, so only a public static one is
                 // accepted.
                 if (!Modifier.isPublic(method.getModifiers()) || !Modifier.isStatic(method.getModifiers())) {
@@ -54,10 +54,10 @@ public final class PreHandlerExceptionHandler extends a_2 implements z_2 {
         }
         // If the method throws, the exception reaches the caller wrapped in
         // InvocationTargetException.
-        Object invoke = method != null ? method.invoke(null, new Object[0]) : null;
+        Object result = method != null ? method.invoke(null) : null;
         // A null result, or one that is not a handler, means nothing is forwarded.
-        if (invoke instanceof Thread.UncaughtExceptionHandler) {
-            uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) invoke;
+        if (result instanceof Thread.UncaughtExceptionHandler) {
+            uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) result;
         }
         if (uncaughtExceptionHandler != null) {
             uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), exception);
