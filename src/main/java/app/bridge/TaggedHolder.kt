@@ -1,5 +1,6 @@
 package app.bridge
 
+import android.app.Notification
 import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Context
@@ -11,6 +12,7 @@ import android.os.BaseBundle
 import android.os.Build
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.Spanned
 import android.util.Log
 import android.view.View
 import android.view.WindowInsetsAnimation
@@ -44,7 +46,6 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import backends.ContextFactory
 import backends.MetadataRegistry
 import backends.ProviderFactory
-import buffer.GapBuffer
 import capture.CaptureSessionHelper
 import collection.ItemVector
 import crypto.KeyPrimitive
@@ -107,7 +108,7 @@ import util.TaggedObject
 import views.ViewHelper
 import wrappers.PrimitiveAdapter
 
-/** Holder de uso múltiplo: `tag` define o papel de `first` e `second`. */
+/** Multi-purpose holder: `tag` decides what `first` and `second` hold. */
 class TaggedHolder : SlotReusePolicy, EmojiCallback, ValueProvider, DragState, DataFetcher.DataCallback<Any> {
     /**
      * tag records which constructor built the holder and so what first and second hold. Each
@@ -255,8 +256,7 @@ class TaggedHolder : SlotReusePolicy, EmojiCallback, ValueProvider, DragState, D
         // Double-checked creation of one factory shared by all edit texts. The second null check
         // under LOCK keeps two threads from both creating it.
         if (EmojiEditableFactory.instance == null) {
-            val lock = EmojiEditableFactory.LOCK
-            synchronized(lock) {
+            synchronized(EmojiEditableFactory.LOCK) {
                 if (EmojiEditableFactory.instance == null) {
                     val factory = EmojiEditableFactory()
                     try {
@@ -293,12 +293,12 @@ class TaggedHolder : SlotReusePolicy, EmojiCallback, ValueProvider, DragState, D
 
     /** Adds to the first set, or to the second one unless the first already holds the node. */
     fun addToPass(node: LayoutNode, toFirst: Boolean) {
-        val firstSets = first as TaggedHolder
+        val firstPass = first as TaggedHolder
         if (toFirst) {
-            firstSets.addNode(node)
+            firstPass.addNode(node)
             return
         }
-        if (!(firstSets.second as NodeTreeSet).contains(node)) {
+        if (!(firstPass.second as NodeTreeSet).contains(node)) {
             (second as TaggedHolder).addNode(node)
         }
     }
@@ -376,14 +376,14 @@ class TaggedHolder : SlotReusePolicy, EmojiCallback, ValueProvider, DragState, D
         if ((glyph.cacheFlags and 4) > 0) {
             return true
         }
-        if ((first as EmojiSpannable?) == null) {
+        if (first == null) {
             // Created on the first emoji. Text that is already Spannable is wrapped as is, and
             // other text is copied into a SpannableString.
             first = EmojiSpannable(if (text is Spannable) text else SpannableString(text))
         }
         second as SpanFactory
         val span = EmojiSpan(glyph)
-        (first as EmojiSpannable).setSpan(span, start, end, 33)
+        (first as EmojiSpannable).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return true
     }
 
@@ -432,7 +432,7 @@ class TaggedHolder : SlotReusePolicy, EmojiCallback, ValueProvider, DragState, D
             }
         } catch (e: Exception) {
             val builder = StringBuilder()
-            val length = ((second as EditBuffer).text as GapBuffer).length()
+            val length = (second as EditBuffer).text.length()
             val composition = (second as EditBuffer).composition().toString()
             val editBuffer = second as EditBuffer
             builder.append(
@@ -445,7 +445,7 @@ class TaggedHolder : SlotReusePolicy, EmojiCallback, ValueProvider, DragState, D
             // previous TextValue.
             throw RuntimeException(builder.toString(), e)
         }
-        val text = ((second as EditBuffer).text as GapBuffer).toString()
+        val text = (second as EditBuffer).text.toString()
         val annotated = AnnotatedText(text)
         val editBuffer = second as EditBuffer
         val range = com.bumptech.glide.c_2.d(editBuffer.selectionStart, editBuffer.selectionEnd)
@@ -492,7 +492,7 @@ class TaggedHolder : SlotReusePolicy, EmojiCallback, ValueProvider, DragState, D
     fun findBackendFactory(name: String): CctBackendFactory? {
         // Null second means the metadata was never read. After the first call it holds a map,
         // possibly empty, and the metadata is not read again.
-        if ((second as Map<*, *>?) == null) {
+        if (second == null) {
             val context = first as Context
             var bundle: BaseBundle?
             try {
@@ -502,7 +502,7 @@ class TaggedHolder : SlotReusePolicy, EmojiCallback, ValueProvider, DragState, D
                     bundle = null
                 } else {
                     val serviceInfo: ServiceInfo? = packageManager.getServiceInfo(
-                        ComponentName(context, TransportBackendDiscovery::class.java), 128
+                        ComponentName(context, TransportBackendDiscovery::class.java), PackageManager.GET_META_DATA
                     )
                     if (serviceInfo != null) {
                         bundle = serviceInfo.metaData
@@ -566,12 +566,12 @@ class TaggedHolder : SlotReusePolicy, EmojiCallback, ValueProvider, DragState, D
         val lock = second as AtomicBoolean
         // The AtomicBoolean is also the monitor, so lookups run one at a time. While the flag is
         // false, the constructor is fetched again on every call.
-        val reflect: Constructor<*>? = synchronized(lock) {
-            if (!(second as AtomicBoolean).get()) {
+        val extensionConstructor: Constructor<*>? = synchronized(lock) {
+            if (!lock.get()) {
                 try {
                     (first as ExtensionConstructorSource).getConstructor()
                 } catch (e: ClassNotFoundException) {
-                    (second as AtomicBoolean).set(true)
+                    lock.set(true)
                     null
                 } catch (e: Exception) {
                     // Other lookup errors leave the flag false, so a later call tries again.
@@ -579,11 +579,11 @@ class TaggedHolder : SlotReusePolicy, EmojiCallback, ValueProvider, DragState, D
                 }
             } else null
         }
-        reflect ?: return null
+        extensionConstructor ?: return null
         try {
             // args must match the constructor's parameters. Any failure, including one thrown
             // inside the constructor, becomes IllegalStateException.
-            return reflect.newInstance(*args) as ContainerExtractor
+            return extensionConstructor.newInstance(*args) as ContainerExtractor
         } catch (e: Exception) {
             throw IllegalStateException("Unexpected error creating extractor", e)
         }
@@ -602,7 +602,7 @@ class TaggedHolder : SlotReusePolicy, EmojiCallback, ValueProvider, DragState, D
 
     fun newAutofillId(virtualId: Long): AutofillId? {
         // Below API 29 no id is created and null is returned.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val session = first as ContentCaptureSession
             val holder = ViewHelper.getAutofillId(second as View)
             // Throws NullPointerException if the view yields no autofill id holder.
@@ -663,42 +663,39 @@ class TaggedHolder : SlotReusePolicy, EmojiCallback, ValueProvider, DragState, D
 
     fun updateNotification(options: NotificationOptions, notify: Boolean) {
         val icon = options.icon as IconResource
-        val iconName = icon.name
         val context = first as Context
         val resources = context.resources
         val packageName = context.packageName
-        var identifier = resources.getIdentifier(iconName, icon.defType, packageName)
+        var identifier = resources.getIdentifier(icon.name, icon.defType, packageName)
         // getIdentifier returns 0 when the named resource is not found, so the launcher mipmap is
         // the fallback.
         if (identifier == 0) {
-            identifier = context.resources.getIdentifier("ic_launcher", "mipmap", context.packageName)
+            identifier = resources.getIdentifier("ic_launcher", "mipmap", packageName)
         }
         val builder = second as NotificationBuilder
         builder.title = NotificationBuilder.limitLength(options.title as String?)
         builder.notification.icon = identifier
         builder.text = NotificationBuilder.limitLength(options.text as String?)
-        val launchIntent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        val launchIntent: Intent? = context.packageManager.getLaunchIntentForPackage(packageName)
         val contentIntent: PendingIntent?
         if (launchIntent != null) {
             // setPackage(null) clears any explicit package on the launch intent.
             launchIntent.setPackage(null)
-            launchIntent.flags = 270532608
-            contentIntent = PendingIntent.getActivity(context, 0, launchIntent, 201326592)
+            launchIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
+            contentIntent = PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         } else {
             contentIntent = null
         }
         builder.contentIntent = contentIntent
-        builder.setFlag(2, options.ongoing)
-        second = builder
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT, options.ongoing)
         // Without a color in options, the builder keeps whatever color it had.
         val color = options.color as Int?
         if (color != null) {
             builder.color = color
-            second = builder
         }
         if (notify) {
             // Always posted with the same tag and id.
-            NotificationPoster(context).notify(null, 75415, (second as NotificationBuilder).build())
+            NotificationPoster(context).notify(null, 75415, builder.build())
         }
     }
 
